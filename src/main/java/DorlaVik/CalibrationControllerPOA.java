@@ -54,21 +54,19 @@ public abstract class CalibrationControllerPOA
                                                         org.omg.CORBA.portable.InputStream in,
                                                         org.omg.CORBA.portable.ResponseHandler rh )
     {
-        org.omg.CORBA.portable.OutputStream _out = (org.omg.CORBA.portable.OutputStream) null;
+        org.omg.CORBA.portable.OutputStream _out = null;
         Integer  _method = (Integer) _methods.get( method );
         // An unknown operation name fails with BAD_OPERATION before any argument is read from the
         // request.
         if( _method == null )
             throw new org.omg.CORBA.BAD_OPERATION( 0, org.omg.CORBA.CompletionStatus.COMPLETED_MAYBE );
-        int _methodID = _method.intValue();
-        switch( _methodID )
+        switch( _method.intValue() )
         {
         case 0:  // DorlaVik/CalibrationController/getScanLibrary
              {
              /* read input arguments from in */
              /* perform operation */
-             DorlaVik.ScanLibrary result_ = (DorlaVik.ScanLibrary) null;
-             result_ = getScanLibrary( );
+             DorlaVik.ScanLibrary result_ = getScanLibrary( );
              /* write return values to _out */
              {                                     // write return value
                  // The reply stream is created only after the operation has returned. If the
@@ -82,8 +80,7 @@ public abstract class CalibrationControllerPOA
              {
              /* read input arguments from in */
              /* perform operation */
-             DorlaVik.TestLibrary result_ = (DorlaVik.TestLibrary) null;
-             result_ = getTestLibrary( );
+             DorlaVik.TestLibrary result_ = getTestLibrary( );
              /* write return values to _out */
              {                                     // write return value
                  _out = rh.createReply();
@@ -95,8 +92,7 @@ public abstract class CalibrationControllerPOA
              {
              /* read input arguments from in */
              /* perform operation */
-             DorlaVik.SequenceLibrary result_ = (DorlaVik.SequenceLibrary) null;
-             result_ = getSequenceLibrary( );
+             DorlaVik.SequenceLibrary result_ = getSequenceLibrary( );
              /* write return values to _out */
              {                                     // write return value
                  _out = rh.createReply();
@@ -168,8 +164,7 @@ public abstract class CalibrationControllerPOA
              // 2147483647 come through negative; for example, 4294967295 is read as -1.
              int scanNumber = in.read_ulong();
              /* perform operation */
-             Sct_SctApi.Scan result_ = (Sct_SctApi.Scan) null;
-             result_ = getScan( run_number, scanNumber );
+             Sct_SctApi.Scan result_ = getScan( run_number, scanNumber );
              /* write return values to _out */
              {                                     // write return value
                  _out = rh.createReply();
@@ -224,6 +219,6 @@ public abstract class CalibrationControllerPOA
                                      byte[] objectId )
     {
         // A copy is returned so that callers cannot alter the shared static array.
-        return (String[]) __ids.clone();
+        return __ids.clone();
     }
 }

@@ -38,22 +38,20 @@ public abstract class ScanLibraryPOA
                                                         org.omg.CORBA.portable.InputStream in,
                                                         org.omg.CORBA.portable.ResponseHandler rh )
     {
-        org.omg.CORBA.portable.OutputStream _out = (org.omg.CORBA.portable.OutputStream) null;
+        org.omg.CORBA.portable.OutputStream _out = null;
         Integer  _method = (Integer) _methods.get( method );
         if( _method == null )
             throw new org.omg.CORBA.BAD_OPERATION( 0, org.omg.CORBA.CompletionStatus.COMPLETED_MAYBE );
-        int _methodID = _method.intValue();
-        switch( _methodID )
+        switch( _method.intValue() )
         {
         case 0:  // DorlaVik/ScanLibrary/thresholdScan
              {
              /* read input arguments from in */
              int nhits = in.read_ulong();
              /* perform operation */
-             Sct_SctApi.Scan result_ = (Sct_SctApi.Scan) null;
              // nhits is an IDL unsigned long held in a Java int. Counts above 2147483647 reach the
              // servant as negative values.
-             result_ = thresholdScan( nhits );
+             Sct_SctApi.Scan result_ = thresholdScan( nhits );
              /* write return values to _out */
              {                                     // write return value
                  _out = rh.createReply();
@@ -69,8 +67,7 @@ public abstract class ScanLibraryPOA
              // IDL parameter order.
              double setFC = in.read_double();
              /* perform operation */
-             Sct_SctApi.Scan result_ = (Sct_SctApi.Scan) null;
-             result_ = thresholdScanfC( nhits, setFC );
+             Sct_SctApi.Scan result_ = thresholdScanfC( nhits, setFC );
              /* write return values to _out */
              {                                     // write return value
                  _out = rh.createReply();
@@ -83,8 +80,7 @@ public abstract class ScanLibraryPOA
              /* read input arguments from in */
              int nhits = in.read_ulong();
              /* perform operation */
-             Sct_SctApi.Scan result_ = (Sct_SctApi.Scan) null;
-             result_ = strobeDelayScan( nhits );
+             Sct_SctApi.Scan result_ = strobeDelayScan( nhits );
              /* write return values to _out */
              {                                     // write return value
                  _out = rh.createReply();
@@ -97,9 +93,8 @@ public abstract class ScanLibraryPOA
              /* read input arguments from in */
              int nmask = in.read_ulong();
              /* perform operation */
-             Sct_SctApi.Scan result_ = (Sct_SctApi.Scan) null;
              // nmask arrives as an unsigned long, with the same sign wrap as nhits.
-             result_ = nmaskScan( nmask );
+             Sct_SctApi.Scan result_ = nmaskScan( nmask );
              /* write return values to _out */
              {                                     // write return value
                  _out = rh.createReply();
@@ -111,8 +106,7 @@ public abstract class ScanLibraryPOA
              {
              /* read input arguments from in */
              /* perform operation */
-             Sct_SctApi.Scan result_ = (Sct_SctApi.Scan) null;
-             result_ = tokenScan( );
+             Sct_SctApi.Scan result_ = tokenScan( );
              /* write return values to _out */
              {                                     // write return value
                  _out = rh.createReply();
@@ -140,6 +134,6 @@ public abstract class ScanLibraryPOA
                                      byte[] objectId )
     {
         // A copy is returned so that callers cannot alter the shared static array.
-        return (String[]) __ids.clone();
+        return __ids.clone();
     }
 }

@@ -42,20 +42,18 @@ public abstract class TestLibraryPOA
                                                         org.omg.CORBA.portable.InputStream in,
                                                         org.omg.CORBA.portable.ResponseHandler rh )
     {
-        org.omg.CORBA.portable.OutputStream _out = (org.omg.CORBA.portable.OutputStream) null;
+        org.omg.CORBA.portable.OutputStream _out = null;
         Integer  _method = (Integer) _methods.get( method );
         if( _method == null )
             throw new org.omg.CORBA.BAD_OPERATION( 0, org.omg.CORBA.CompletionStatus.COMPLETED_MAYBE );
-        int _methodID = _method.intValue();
-        switch( _methodID )
+        switch( _method.intValue() )
         {
         // The request stream is never read here, because none of these operations take arguments.
         case 0:  // DorlaVik/TestLibrary/responseCurve
              {
              /* read input arguments from in */
              /* perform operation */
-             DorlaVik.TestRequest result_ = (DorlaVik.TestRequest) null;
-             result_ = responseCurve( );
+             DorlaVik.TestRequest result_ = responseCurve( );
              /* write return values to _out */
              {                                     // write return value
                  // The reply is created only after the operation has returned normally. If the
@@ -69,8 +67,7 @@ public abstract class TestLibraryPOA
              {
              /* read input arguments from in */
              /* perform operation */
-             DorlaVik.TestRequest result_ = (DorlaVik.TestRequest) null;
-             result_ = threePointGain( );
+             DorlaVik.TestRequest result_ = threePointGain( );
              /* write return values to _out */
              {                                     // write return value
                  _out = rh.createReply();
@@ -82,8 +79,7 @@ public abstract class TestLibraryPOA
              {
              /* read input arguments from in */
              /* perform operation */
-             DorlaVik.TestRequest result_ = (DorlaVik.TestRequest) null;
-             result_ = strobeDelay( );
+             DorlaVik.TestRequest result_ = strobeDelay( );
              /* write return values to _out */
              {                                     // write return value
                  _out = rh.createReply();
@@ -95,8 +91,7 @@ public abstract class TestLibraryPOA
              {
              /* read input arguments from in */
              /* perform operation */
-             DorlaVik.TestRequest result_ = (DorlaVik.TestRequest) null;
-             result_ = noiseOccupancy( );
+             DorlaVik.TestRequest result_ = noiseOccupancy( );
              /* write return values to _out */
              {                                     // write return value
                  _out = rh.createReply();
@@ -108,8 +103,7 @@ public abstract class TestLibraryPOA
              {
              /* read input arguments from in */
              /* perform operation */
-             DorlaVik.TestRequest result_ = (DorlaVik.TestRequest) null;
-             result_ = pipeline( );
+             DorlaVik.TestRequest result_ = pipeline( );
              /* write return values to _out */
              {                                     // write return value
                  _out = rh.createReply();
@@ -121,8 +115,7 @@ public abstract class TestLibraryPOA
              {
              /* read input arguments from in */
              /* perform operation */
-             DorlaVik.TestRequest result_ = (DorlaVik.TestRequest) null;
-             result_ = fullBypass( );
+             DorlaVik.TestRequest result_ = fullBypass( );
              /* write return values to _out */
              {                                     // write return value
                  _out = rh.createReply();
@@ -134,8 +127,7 @@ public abstract class TestLibraryPOA
              {
              /* read input arguments from in */
              /* perform operation */
-             DorlaVik.TestRequest result_ = (DorlaVik.TestRequest) null;
-             result_ = trimRange( );
+             DorlaVik.TestRequest result_ = trimRange( );
              /* write return values to _out */
              {                                     // write return value
                  _out = rh.createReply();
@@ -147,8 +139,7 @@ public abstract class TestLibraryPOA
              {
              /* read input arguments from in */
              /* perform operation */
-             DorlaVik.TestRequest result_ = (DorlaVik.TestRequest) null;
-             result_ = timeWalk( );
+             DorlaVik.TestRequest result_ = timeWalk( );
              /* write return values to _out */
              {                                     // write return value
                  _out = rh.createReply();
@@ -160,8 +151,7 @@ public abstract class TestLibraryPOA
              {
              /* read input arguments from in */
              /* perform operation */
-             DorlaVik.TestRequest result_ = (DorlaVik.TestRequest) null;
-             result_ = nmask( );
+             DorlaVik.TestRequest result_ = nmask( );
              /* write return values to _out */
              {                                     // write return value
                  _out = rh.createReply();
@@ -189,6 +179,6 @@ public abstract class TestLibraryPOA
                                      byte[] objectId )
     {
         // A copy is returned so that callers cannot alter the shared static array.
-        return (String[]) __ids.clone();
+        return __ids.clone();
     }
 }

@@ -33,12 +33,11 @@ public abstract class TestRequestPOA
                                                         org.omg.CORBA.portable.InputStream in,
                                                         org.omg.CORBA.portable.ResponseHandler rh )
     {
-        org.omg.CORBA.portable.OutputStream _out = (org.omg.CORBA.portable.OutputStream) null;
+        org.omg.CORBA.portable.OutputStream _out = null;
         Integer  _method = (Integer) _methods.get( method );
         if( _method == null )
             throw new org.omg.CORBA.BAD_OPERATION( 0, org.omg.CORBA.CompletionStatus.COMPLETED_MAYBE );
-        int _methodID = _method.intValue();
-        switch( _methodID )
+        switch( _method.intValue() )
         {
         case 0:  // DorlaVik/TestRequest/startTest
              {
@@ -80,10 +79,9 @@ public abstract class TestRequestPOA
              /* read input arguments from in */
              int runNumber = in.read_ulong();
              /* perform operation */
-             Sct_SctApi.Scan result_ = (Sct_SctApi.Scan) null;
              // runNumber is an IDL unsigned long held in a Java int, so values above 2147483647
              // arrive negative.
-             result_ = getNextScan( runNumber );
+             Sct_SctApi.Scan result_ = getNextScan( runNumber );
              /* write return values to _out */
              {                                     // write return value
                  _out = rh.createReply();
@@ -95,8 +93,7 @@ public abstract class TestRequestPOA
              {
              /* read input arguments from in */
              /* perform operation */
-             boolean result_ = false;
-             result_ = canFeedback( );
+             boolean result_ = canFeedback( );
              /* write return values to _out */
              {                                     // write return value
                  _out = rh.createReply();
@@ -133,6 +130,6 @@ public abstract class TestRequestPOA
     public String[] _all_interfaces( org.omg.PortableServer.POA poa,
                                      byte[] objectId )
     {
-        return (String[]) __ids.clone();
+        return __ids.clone();
     }
 }
